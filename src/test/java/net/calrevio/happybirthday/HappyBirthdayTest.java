@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class HappyBirthdayTest {
+    static final String GIVE = "perm calrevio.birthday.give";
     @TempDir
     Path plugins;
 
@@ -43,5 +44,33 @@ class HappyBirthdayTest {
         console();
         assertTrue(Files.exists(plugins.resolve("HappyBirthday/config.yml")));
         assertEquals(Set.of("balloon_red", "balloon_blue", "party_blower", "piece_of_cake", "birthday_hat", "party_hat"), CalrevioItem.getItems().keySet());
+    }
+
+    @Test
+    void giveCommand() throws Exception {
+        var out = console(GIVE, "/birthday party_hat 3", "state");
+        assertTrue(out[2].contains("commands.give.success.single") && out[2].contains("\"Alex\"") && out[3].contains("slot 0: PAPER x3 model 1006"));
+    }
+
+    @Test
+    void giveCommandRules() throws Exception {
+        var out = console(GIVE, "/birthday party_hat", "/birthday party_hat 0", "/birthday party_hat -2", "/birthday nope", "state");
+        assertTrue(out[5].contains("argument.item.id.invalid") && out[6].contains("slot 0: PAPER x3 model 1006") && !out[6].contains("slot 1:"));
+        assertFalse(console("/birthday party_hat 3", "state")[2].contains("slot 0:"));
+        out = console(GIVE, "/birthday party_hat 2304", "/birthday balloon_red", "state");
+        assertTrue(out[3].contains("ENTITY_ITEM_PICKUP") && out[4].contains("Item at 0.00 64.00 0.00 with PAPER x1 model 1001"));
+    }
+
+    @Test
+    void completionOffersTheItemsTyped() throws Exception {
+        assertTrue(console("tab /birthday ba")[1].contains("offered [balloon_blue, balloon_red]"));
+    }
+
+    @Test
+    void minecraftItemIsACopy() throws Exception {
+        console();
+        var item = CalrevioItem.getMinecraftItem("party_hat");
+        CalrevioItem.getItems().get("party_hat").setAmount(5);
+        assertEquals(1, item.bukkitCopy().getAmount());
     }
 }

@@ -56,7 +56,7 @@ public class CalrevioGiveCommand extends BaseCommand {
                 "commands.give.success.single",
                 Component.text(count),
                 item.displayName(),
-                Component.text(1))
+                Component.text(player.getName()))
         );
         return 1;
     }
