@@ -73,4 +73,22 @@ class HappyBirthdayTest {
         CalrevioItem.getItems().get("party_hat").setAmount(5);
         assertEquals(1, item.bukkitCopy().getAmount());
     }
+
+    @Test
+    void droppedBalloonRisesAndBursts() throws Exception {
+        console();
+        var config = plugins.resolve("HappyBirthday/config.yml");
+        Files.writeString(config, Files.readString(config).replace("balloon_maximum_up: 10", "balloon_maximum_up: 2"));
+        var out = console(GIVE, "perm calrevio.birthday.balloons", "/birthday balloon_red", "drop", "tick 40", "state", "tick", "tick 4", "tick 1");
+        assertTrue(out[4].contains("spawned ItemDisplay at 0.00 64.00 0.00") && out[4].contains("removed Item"));
+        assertTrue(out[6].matches("(?s).*ItemDisplay at \\S+ 66.00 \\S+ with PAPER x1 model 1001.*") && !out[5].contains("bursts"));
+        assertTrue(out[7].contains("sound calrevio:item.balloon.bursts") && !out[8].contains("removed") && out[9].contains("removed ItemDisplay"));
+    }
+
+    @Test
+    void onlyBalloonsDroppedWithPermissionFloatUntilDisabled() throws Exception {
+        var out = console(GIVE, "perm calrevio.birthday.all", "/birthday balloon_blue", "/birthday party_hat", "drop", "hold 1", "drop");
+        assertTrue(out[5].contains("spawned ItemDisplay") && !out[7].contains("spawned ItemDisplay") && out[7].endsWith("removed ItemDisplay at 0.00 64.00 0.00 with PAPER x1 model 1002\n"));
+        assertFalse(console(GIVE, "/birthday balloon_blue", "drop")[3].contains("ItemDisplay"));
+    }
 }
