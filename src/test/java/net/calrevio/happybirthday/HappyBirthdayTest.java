@@ -10,7 +10,11 @@ import java.util.concurrent.locks.LockSupport;
 
 import net.calrevio.api.item.CalrevioItem;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Console;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Snowball;
+import org.bukkit.event.entity.ProjectileHitEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -90,5 +94,36 @@ class HappyBirthdayTest {
         var out = console(GIVE, "perm calrevio.birthday.all", "/birthday balloon_blue", "/birthday party_hat", "drop", "hold 1", "drop");
         assertTrue(out[5].contains("spawned ItemDisplay") && !out[7].contains("spawned ItemDisplay") && out[7].endsWith("removed ItemDisplay at 0.00 64.00 0.00 with PAPER x1 model 1002\n"));
         assertFalse(console(GIVE, "/birthday balloon_blue", "drop")[3].contains("ItemDisplay"));
+    }
+
+    @Test
+    void partyBlowerCoolsDown() throws Exception {
+        var out = console("perm calrevio.birthday.party_blower", GIVE, "/birthday party_blower", "use", "use", "wait", "use");
+        assertTrue(out[4].contains("calrevio:item.party_blower.use") && !out[5].contains("sound") && out[6].contains("calrevio:item.party_blower.use"));
+    }
+
+    @Test
+    void thrownCakeFeeds() throws Exception {
+        var out = console("perm calrevio.birthday.cake", GIVE, "/birthday piece_of_cake 3", "food 10", "use", "hit", "state", "food 20", "use", "hit", "state");
+        assertTrue(out[5].contains("spawned Snowball") && out[5].contains("item.piece_of_cake.throw"));
+        assertTrue(out[7].contains("food 11, saturation 5.2") && out[7].contains("slot 0: PAPER x2 model 1004") && out[11].contains("food 20,"));
+    }
+
+    @Test
+    void plainSnowballOrNoPermissionFeedsNothing() throws Exception {
+        assertFalse(console(GIVE, "/birthday piece_of_cake", "use")[3].contains("Snowball"));
+        var player = new Player();
+        player.permissions.add("calrevio.birthday.all");
+        player.setFoodLevel(10);
+        Bukkit.server.pluginManager.callEvent(new ProjectileHitEvent(new Snowball(), player));
+        assertEquals(10, player.getFoodLevel());
+    }
+
+    @Test
+    void sneakingWithAnEmptyHandSlicesACake() throws Exception {
+        var out = console("perm calrevio.birthday.cake", "food 10", "cake", "hold 8", "use cake", "sneak", "use cake", "use cake", "use cake", "use cake", "use cake", "use cake", "state", "food 20", "use cake", "state");
+        assertTrue(!out[5].contains("take") && out[7].contains("item.piece_of_cake.take") && out[7].contains("cancelled"));
+        assertTrue(out[13].contains("cake bites 6") && out[13].contains("slot 0: PAPER x6 model 1004"));
+        assertTrue(out[15].contains("take") && !out[15].contains("cancelled") && out[16].contains("cake gone"));
     }
 }
