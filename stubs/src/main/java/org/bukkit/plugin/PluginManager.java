@@ -15,7 +15,9 @@ public class PluginManager {
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
         for (var method : listener.getClass().getDeclaredMethods()) {
-            if (method.isAnnotationPresent(EventHandler.class)) handlers.put(method, listener);
+            if (!method.isAnnotationPresent(EventHandler.class)) continue;
+            method.setAccessible(true);
+            handlers.put(method, listener);
         }
     }
 
@@ -24,7 +26,6 @@ public class PluginManager {
             for (var handler : handlers.entrySet()) {
                 var method = handler.getKey();
                 if (method.getAnnotation(EventHandler.class).priority() != priority || method.getParameterTypes()[0] != event.getClass()) continue;
-                method.setAccessible(true);
                 method.invoke(handler.getValue(), event);
             }
         }
