@@ -20,7 +20,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Console {
     public static void main(String[] args) throws Exception {
-        run(new File(args.length > 0 ? args[0] : "plugins"), new BufferedReader(new InputStreamReader(System.in)));
+        run(new File("plugins"), new BufferedReader(new InputStreamReader(System.in)));
     }
 
     public static void run(File pluginsFolder, BufferedReader in) throws Exception {

@@ -11,7 +11,6 @@ public class PaperCommandManager {
 
     public PaperCommandManager(JavaPlugin plugin) { this.plugin = plugin; }
 
-    /** The stand-in has one locale. */
     public void usePerIssuerLocale(boolean perIssuer) {}
 
     public CommandCompletions getCommandCompletions() { return completions; }

@@ -12,7 +12,6 @@ public class Block {
 
     public void setType(Material type) { this.type = type; }
 
-    /** A copy, as on the server: a change counts once it is handed to setBlockData. */
     public Cake getBlockData() { return new Cake(bites); }
 
     public void setBlockData(Cake cake) { bites = cake.getBites(); }

@@ -26,7 +26,6 @@ public class ConfigurationSection {
 
     public int getInt(String path) { return (Integer) get(path); }
 
-    /** Reads a stack saved in the server's form. */
     public ItemStack getItemStack(String path) {
         if (!(get(path) instanceof Map<?, ?> saved)) return null;
         var stack = new ItemStack(Material.valueOf((String) saved.get("type")));

@@ -7,7 +7,6 @@ public class PlayerInventory {
     public final ItemStack[] slots = new ItemStack[36];
     public int heldItemSlot;
 
-    /** Tops up similar stacks, then fills empty slots, taking what it stores out of the given stacks. */
     public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
         var left = new HashMap<Integer, ItemStack>();
         for (int i = 0; i < items.length; i++) {

@@ -8,7 +8,6 @@ import java.util.Map;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
-    /** Each task's next tick and period. */
     private final Map<Runnable, long[]> tasks = new LinkedHashMap<>();
     private long currentTick;
 
