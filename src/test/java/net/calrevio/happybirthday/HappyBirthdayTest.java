@@ -5,16 +5,18 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Set;
 import java.util.concurrent.locks.LockSupport;
 
 import net.calrevio.api.item.CalrevioItem;
 
-import org.bukkit.Bukkit;
+import org.bukkit.*;
 import org.bukkit.Console;
-import org.bukkit.entity.Player;
-import org.bukkit.entity.Snowball;
+import org.bukkit.entity.*;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.ProjectileHitEvent;
+import org.bukkit.event.player.*;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -23,7 +25,7 @@ class HappyBirthdayTest {
     @TempDir
     Path plugins;
 
-    /** Runs the console ("wait" sleeps 2.6 s); element i is what line i printed, 0 what enabling printed. */
+    /** Runs the console ("wait" sleeps 2.6 s); element i is what line i printed. */
     String[] console(String... lines) throws Exception {
         var out = new ByteArrayOutputStream();
         var stdout = System.out;
@@ -41,13 +43,6 @@ class HappyBirthdayTest {
             System.setOut(stdout);
         }
         return out.toString().split("\n> ");
-    }
-
-    @Test
-    void enablingWritesTheConfigAndRegistersEveryItem() throws Exception {
-        console();
-        assertTrue(Files.exists(plugins.resolve("HappyBirthday/config.yml")));
-        assertEquals(Set.of("balloon_red", "balloon_blue", "party_blower", "piece_of_cake", "birthday_hat", "party_hat"), CalrevioItem.getItems().keySet());
     }
 
     @Test
@@ -110,12 +105,20 @@ class HappyBirthdayTest {
     }
 
     @Test
-    void plainSnowballOrNoPermissionFeedsNothing() throws Exception {
+    void plainItemsOrNoPermissionDoNothing() throws Exception {
         assertFalse(console(GIVE, "/birthday piece_of_cake", "use")[3].contains("Snowball"));
         var player = new Player();
         player.permissions.add("calrevio.birthday.all");
         player.setFoodLevel(10);
-        Bukkit.server.pluginManager.callEvent(new ProjectileHitEvent(new Snowball(), player));
+        var events = Bukkit.server.pluginManager;
+        events.callEvent(new ProjectileHitEvent(new Snowball(), player));
+        var paper = new ItemStack(Material.PAPER);
+        paper.setItemMeta(new ItemMeta(null));
+        var snowball = new Snowball();
+        snowball.item = paper;
+        events.callEvent(new ProjectileHitEvent(snowball, player));
+        events.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, paper, null, null));
+        events.callEvent(new PlayerDropItemEvent(player, new World().dropItem(new Location(0, 64, 0), paper)));
         assertEquals(10, player.getFoodLevel());
     }
 

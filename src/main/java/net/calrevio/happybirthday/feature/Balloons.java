@@ -81,7 +81,7 @@ public class Balloons implements Listener, BirthdayFeature {
         // The stack is copied before the dropped entity is removed, and the whole stack becomes a
         // single balloon.
         var item = drop.getItemStack().clone();
-        if (item.getType() == Material.PAPER && item.hasItemMeta() && customModelData.contains(item.getItemMeta().getCustomModelData())) {
+        if (item.getType() == Material.PAPER && item.hasItemMeta() && item.getItemMeta().hasCustomModelData() && customModelData.contains(item.getItemMeta().getCustomModelData())) {
             var display = (ItemDisplay) drop.getWorld().spawn(drop.getLocation(), ItemDisplay.class);
             display.setItemStack(item);
             BALLOONS.put(display, 0);

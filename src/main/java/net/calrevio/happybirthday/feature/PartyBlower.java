@@ -34,7 +34,7 @@ public class PartyBlower implements Listener, BirthdayFeature {
         if (plugin.isPaperItem(event)) {
             var item = event.getItem();
             assert item != null;
-            if (item.getItemMeta().getCustomModelData() == customModelData) {
+            if (item.getItemMeta().hasCustomModelData() && item.getItemMeta().getCustomModelData() == customModelData) {
                 if (cooldowns.containsKey(player.getName())) {
                     // Stored is the expiry, not the use time. For example, a use at 1000 stores
                     // 3500, and a click at 2000 gives 2000 - 3500 < 0, so it is ignored.

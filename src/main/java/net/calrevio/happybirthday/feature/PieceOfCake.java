@@ -36,7 +36,7 @@ public class PieceOfCake implements Listener, BirthdayFeature {
                 var item = snowball.getItem();
                 if (item.hasItemMeta()) {
                     var meta = item.getItemMeta();
-                    if (meta.getCustomModelData() == customModelData) {
+                    if (meta.hasCustomModelData() && meta.getCustomModelData() == customModelData) {
                         // Each hit gives +1 food and +0.2 saturation, both capped at 20, e.g.
                         // saturation 19.9 → 20.
                         player.setFoodLevel(Math.min(player.getFoodLevel() + 1, 20));
@@ -59,7 +59,7 @@ public class PieceOfCake implements Listener, BirthdayFeature {
         if (item != null && !item.isEmpty() || !player.isSneaking()) {
             if (plugin.isPaperItem(event)) {
                 assert item != null;
-                if (item.getItemMeta().getCustomModelData() == customModelData) {
+                if (item.getItemMeta().hasCustomModelData() && item.getItemMeta().getCustomModelData() == customModelData) {
                     Snowball snowball = (Snowball) player.launchProjectile(Snowball.class);
                     // The snowball carries the registered cake, so onHit can recognise it by model
                     // data.

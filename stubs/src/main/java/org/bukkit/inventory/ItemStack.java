@@ -42,5 +42,5 @@ public class ItemStack {
     }
 
     @Override
-    public String toString() { return type + " x" + amount + (meta == null ? "" : " model " + meta.getCustomModelData()); }
+    public String toString() { return type + " x" + amount + (meta == null ? "" : " model " + meta.customModelData()); }
 }
