@@ -82,7 +82,7 @@ public class Balloons implements Listener, BirthdayFeature {
         // single balloon.
         var item = drop.getItemStack().clone();
         if (item.getType() == Material.PAPER && item.hasItemMeta() && item.getItemMeta().hasCustomModelData() && customModelData.contains(item.getItemMeta().getCustomModelData())) {
-            var display = (ItemDisplay) drop.getWorld().spawn(drop.getLocation(), ItemDisplay.class);
+            var display = drop.getWorld().spawn(drop.getLocation(), ItemDisplay.class);
             display.setItemStack(item);
             BALLOONS.put(display, 0);
             drop.remove();

@@ -60,7 +60,7 @@ public class PieceOfCake implements Listener, BirthdayFeature {
             if (plugin.isPaperItem(event)) {
                 assert item != null;
                 if (item.getItemMeta().hasCustomModelData() && item.getItemMeta().getCustomModelData() == customModelData) {
-                    Snowball snowball = (Snowball) player.launchProjectile(Snowball.class);
+                    Snowball snowball = player.launchProjectile(Snowball.class);
                     // The snowball carries the registered cake, so onHit can recognise it by model
                     // data.
                     snowball.setItem(pieceOfCake.clone());
