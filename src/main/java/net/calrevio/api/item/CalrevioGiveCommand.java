@@ -41,8 +41,7 @@ public class CalrevioGiveCommand extends BaseCommand {
         item.setAmount(count);
         // addItem returns what didn't fit. If that is non-empty, the stack is dropped at the
         // player's feet with a pickup sound.
-        boolean flag = !player.getInventory().addItem(item).isEmpty();
-        if (flag) {
+        if (!player.getInventory().addItem(item).isEmpty()) {
             player.getWorld().dropItem(player.getLocation(), item);
             player.getWorld().playSound(
                     player.getLocation(),
