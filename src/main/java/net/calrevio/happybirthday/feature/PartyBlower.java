@@ -28,7 +28,7 @@ public class PartyBlower implements Listener, BirthdayFeature {
     private final HashMap<String, Long> cooldowns = new HashMap<>();
 
     @EventHandler(priority = EventPriority.HIGHEST)
-    void cakeUse(PlayerInteractEvent event) {
+    void partyBlowerUse(PlayerInteractEvent event) {
         Player player = event.getPlayer();
         if (!hasPermission(player)) return;
         if (plugin.isPaperItem(event)) {
